@@ -28,7 +28,7 @@ public abstract class AcsJException extends Exception
 
 	public AcsJException()
 	{
-		this((String)null, (ErrorTrace)null);
+		this(null, (ErrorTrace)null);
 	}
 
 	public AcsJException(String message)

@@ -36,9 +36,8 @@ public abstract class AcsJcdbErrTypeEx extends AcsJException
 	
 	public AcsJcdbErrTypeEx(Throwable cause)
 	{
-		// The cast picks the (String, Throwable) superclass constructor, leaving the message null
-		// rather than deriving it from the cause.
-		super((String)null, cause);
+		// The message is left null rather than derived from the cause.
+		super(null, cause);
 	}
 
 	/**
@@ -69,8 +68,6 @@ public abstract class AcsJcdbErrTypeEx extends AcsJException
 	public cdbErrTypeEx tocdbErrTypeEx()
 	{
 		// The CORBA exception carries only the error trace, not this Java object.
-		ErrorTrace errorTrace = getErrorTrace();
-		cdbErrTypeEx cdbErrTypeEx = new cdbErrTypeEx(errorTrace);
-		return cdbErrTypeEx;
+		return new cdbErrTypeEx(getErrorTrace());
 	}
 }
