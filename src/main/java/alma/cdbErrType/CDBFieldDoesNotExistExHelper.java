@@ -57,19 +57,19 @@ abstract public class CDBFieldDoesNotExistExHelper
         // by this layout. A bound of 0 on strings and sequences means unbounded. The recursive
         // previousError entry resolves by the ErrorTrace repository id, so that string must equal
         // the struct's id.
-        return ORB.init().create_struct_tc(alma.ACSErr.ErrorTraceHelper.id(),
+        return ORB.init().create_struct_tc(ErrorTraceHelper.id(),
                 "ErrorTrace",
                 new StructMember[] {
             new StructMember("file", ORB.init().create_string_tc(0), null),
-            new StructMember("lineNum", ORB.init().get_primitive_tc(TCKind.from_int(org.omg.CORBA.TCKind._tk_long)), null),
+            new StructMember("lineNum", ORB.init().get_primitive_tc(TCKind.tk_long), null),
             new StructMember("routine", ORB.init().create_string_tc(0), null),
             new StructMember("host", ORB.init().create_string_tc(0), null),
             new StructMember("process", ORB.init().create_string_tc(0), null),
             new StructMember("thread", ORB.init().create_string_tc(0), null),
-            new StructMember("timeStamp", ORB.init().get_primitive_tc(TCKind.from_int(org.omg.CORBA.TCKind._tk_ulonglong)), null),
+            new StructMember("timeStamp", ORB.init().get_primitive_tc(TCKind.tk_ulonglong), null),
             new StructMember("sourceObject", ORB.init().create_string_tc(0), null),
-            new StructMember("errorType", ORB.init().create_alias_tc(ACSErrTypeHelper.id(), "ACSErrType", ORB.init().create_alias_tc(CompletionTypeHelper.id(), "CompletionType", ORB.init().get_primitive_tc(TCKind.from_int(org.omg.CORBA.TCKind._tk_ulong)))), null),
-            new StructMember("errorCode", ORB.init().create_alias_tc(ErrorCodeHelper.id(), "ErrorCode", ORB.init().create_alias_tc(CompletionCodeHelper.id(), "CompletionCode", ORB.init().get_primitive_tc(TCKind.from_int(org.omg.CORBA.TCKind._tk_ulong)))), null),
+            new StructMember("errorType", ORB.init().create_alias_tc(ACSErrTypeHelper.id(), "ACSErrType", ORB.init().create_alias_tc(CompletionTypeHelper.id(), "CompletionType", ORB.init().get_primitive_tc(TCKind.tk_ulong))), null),
+            new StructMember("errorCode", ORB.init().create_alias_tc(ErrorCodeHelper.id(), "ErrorCode", ORB.init().create_alias_tc(CompletionCodeHelper.id(), "CompletionCode", ORB.init().get_primitive_tc(TCKind.tk_ulong))), null),
             new StructMember("severity", ORB.init().create_enum_tc(SeverityHelper.id(), "Severity", new String[] {"Error","Critical","Alert","Emergency"}), null),
             new StructMember("shortDescription", ORB.init().create_string_tc(0), null),
             new StructMember("data", ORB.init().create_alias_tc(NameValueSeqHelper.id(), "NameValueSeq", ORB.init().create_sequence_tc(0, ORB.init().create_struct_tc(NameValueHelper.id(), "NameValue", new StructMember[] {
