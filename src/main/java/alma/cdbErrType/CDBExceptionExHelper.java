@@ -43,7 +43,7 @@ abstract public class CDBExceptionExHelper
                     _type = ORB.init().create_exception_tc(
                         CDBExceptionExHelper.id(),"CDBExceptionEx",
                         new StructMember[] {
-                            new StructMember("errorTrace", errorTraceFactory(), null)
+                            new StructMember("errorTrace", errorTraceType(), null)
                       });
                 }
             }
@@ -52,7 +52,7 @@ abstract public class CDBExceptionExHelper
     }
 
 
-    private static org.omg.CORBA.TypeCode errorTraceFactory()
+    private static org.omg.CORBA.TypeCode errorTraceType()
     {
         // Member order and kinds must match what ErrorTraceHelper writes, because an Any is
         // decoded by this layout. A bound of 0 on strings and sequences means unbounded. The

@@ -42,7 +42,7 @@ abstract public class CDBReadoOnlyDataExHelper
                     _type = ORB.init().create_exception_tc(
                         CDBReadoOnlyDataExHelper.id(),"CDBReadoOnlyDataEx",
                         new StructMember[] {
-                            new StructMember("errorTrace", errorTraceFactory(), null)
+                            new StructMember("errorTrace", errorTraceType(), null)
                       });
                 }
             }
@@ -51,7 +51,7 @@ abstract public class CDBReadoOnlyDataExHelper
     }
 
 
-    private static org.omg.CORBA.TypeCode errorTraceFactory()
+    private static org.omg.CORBA.TypeCode errorTraceType()
     {
         // Member order and kinds must match what ErrorTraceHelper writes, since an Any is decoded
         // by this layout. A bound of 0 on strings and sequences means unbounded. The recursive
